@@ -59,6 +59,7 @@ public class AliLogin {
         sdkParams.put("game_had_request_permission", true);
 
         try {
+            UCGameSdk.defaultSdk().registerSDKEventReceiver(instance.eventReceiver);
             UCGameSdk.defaultSdk().initSdk(activity, sdkParams);
         } catch (Exception e) {
             Log.e(TAG, "9游初始化失败: " + e.toString());
