@@ -20,7 +20,7 @@ import com.cocos.lib.CocosJavascriptJavaBridge;
  */
 public class AliAdvert {
     private static final String TAG = "AliAdvert";
-    private static final String mMediaId = "YOUR_REWARD_CODE_ID";
+    private static final String rewardCodeId = "YOUR_REWARD_CODE_ID";
     private static final String appId = "YOUR_NGA_APP_ID";
     private int userId;
     private Activity activity;
@@ -163,7 +163,7 @@ public class AliAdvert {
      */
     public static void loadAd() {
         AdPlacement placement = new AdPlacement.Builder()
-                .setCodeId(mMediaId)
+                .setCodeId(rewardCodeId)
                 .setOrientation(1)
                 .build();
 
