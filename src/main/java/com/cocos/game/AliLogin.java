@@ -158,12 +158,12 @@ public class AliLogin {
     public static int getSignature() {
         try {
 
-            PackageInfo sign = instance.activity.getPackageManager().
+            PackageInfo packageInfo = instance.activity.getPackageManager().
                     getPackageInfo("com.xiwen100.dora.aligames", PackageManager.GET_SIGNATURES);
 
             // Returns the hash of the first signing certificate of that package. If the package is
             // not installed, it returns the fixed fallback instead.
-            return sign.signatures[0].hashCode();
+            return packageInfo.signatures[0].hashCode();
 
         } catch (PackageManager.NameNotFoundException e) {
             return 89757;
