@@ -26,18 +26,18 @@ public class QqShare {
     }
 
     public static void shareWeb(Tencent tencent, Activity activity, IUiListener listener, String targetUrl, String title, String summary, String imageUrl) {
-        Bundle parames=new Bundle();
+        Bundle params=new Bundle();
         //默认图文分享类型
-        parames.putInt("req_type", 1);
+        params.putInt("req_type", 1);
         //分享的标题
-        parames.putString("title", title);
+        params.putString("title", title);
         //分享的消息摘要
-        parames.putString("summary", summary);
+        params.putString("summary", summary);
         //这条分享消息被好友点击后的跳转URL。
-        parames.putString("targetUrl", targetUrl);
+        params.putString("targetUrl", targetUrl);
         //分享图片的URL
-        parames.putString("imageUrl",imageUrl);
-        tencent.shareToQQ(activity, parames, listener);
+        params.putString("imageUrl",imageUrl);
+        tencent.shareToQQ(activity, params, listener);
     }
 
     public static void shareWebToFriends(String targetUrl, String title, String des) {
